@@ -1,0 +1,5 @@
+package com.ni.myCrama;
+
+interface OnClickButtonListener {
+    void onClickButton(int index);
+}

@@ -1,0 +1,6 @@
+package com.ni.myCrama;
+
+enum StoreType {
+    GOOGLEPLAY,
+    AMAZON
+}
