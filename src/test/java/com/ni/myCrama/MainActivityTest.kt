@@ -20,9 +20,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val view: WebView = activity.findViewById(R.id.msw_view)!!
-    private val webView = shadowOf(view)
-    private val android = webView.getJavascriptInterface("Android") as JavaScriptInterface
+    private val webView: WebView = activity.findViewById(R.id.msw_view)!!
+    private val shadowWebView = shadowOf(webView)
+    private val android = shadowWebView.getJavascriptInterface("Android") as JavaScriptInterface
     private val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
     private val data = byteArrayOf(37, 80, 68, 70)
     private val base64 = Base64.encodeToString(data, Base64.DEFAULT)
@@ -33,15 +33,15 @@ class MainActivityTest {
         assertTrue(app is MainApp && MainApp.INSTANCE === app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launcher.component!!.className)
-        assertTrue(view.settings.javaScriptEnabled)
-        assertEquals(activity.getString(R.string.sngine_demo), webView.lastLoadedUrl)
-        assertTrue(webView.getJavascriptInterface("Android") is JavaScriptInterface)
+        assertTrue(webView.settings.javaScriptEnabled)
+        assertEquals(activity.getString(R.string.sngine_demo), shadowWebView.lastLoadedUrl)
+        assertTrue(shadowWebView.getJavascriptInterface("Android") is JavaScriptInterface)
     }
 
     @Test
     fun savesABlobDownloadToDownloads() {
-        webView.downloadListener.onDownloadStart("blob:http://localhost/1", "", "", "application/pdf", 4L)
-        assertEquals(JavaScriptInterface.getBase64StringFromBlobUrl("blob:http://localhost/1"), webView.lastLoadedUrl)
+        shadowWebView.downloadListener.onDownloadStart("blob:http://localhost/1", "", "", "application/pdf", 4L)
+        assertEquals(JavaScriptInterface.getBase64StringFromBlobUrl("blob:http://localhost/1"), shadowWebView.lastLoadedUrl)
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertSaved("report.pdf", "report_\\d{8}_\\d{6}\\.pdf")
     }
