@@ -33,7 +33,7 @@ public class JavaScriptInterface {
         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File filePath = new File(downloadsDir, getUniqueFileName(fileName));
 
-        try (OutputStream os = new FileOutputStream(filePath)) {
+        try (OutputStream os = new FileOutputStream(insideFolder(downloadsDir, filePath))) {
             os.write(data);
             os.flush();
             showNotification("Download Complete", "File downloaded to: " + filePath.getAbsolutePath());
@@ -67,6 +67,13 @@ public class JavaScriptInterface {
         notificationManager.notify(1, builder.build());
     }
 
+    private File insideFolder(File folder, File file) throws IOException {
+        if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+            throw new IOException(file + " is outside " + folder);
+        }
+        return file;
+    }
+
     private String getUniqueFileName(String fileName) {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         int dotIndex = fileName.lastIndexOf(".");
@@ -90,7 +97,7 @@ public class JavaScriptInterface {
                 "        var reader = new FileReader();" +
                 "        reader.onload = function() {" +
                 "            var base64 = reader.result.split(',')[1];" +
-                "            Android.saveFile(base64, 'downloadedFile.pdf');" +
+                "            Android.saveFile(base64, 'downloadedFile.' + (xhr.response.type.split('/')[1] || 'pdf'));" +
                 "        };" +
                 "        reader.readAsDataURL(xhr.response);" +
                 "    }" +

@@ -56,6 +56,9 @@ class MainActivityTest {
         assertSaved("notes", "notes_\\d{8}_\\d{6}")
         android.saveFile(base64, "missing/report.pdf")
         assertEquals("Download Failed", extra(Notification.EXTRA_TITLE))
+        android.saveFile(base64, "../escape.pdf")
+        assertEquals("Download Failed", extra(Notification.EXTRA_TITLE))
+        assertTrue(Environment.getExternalStorageDirectory().list()!!.none { it.startsWith("escape") })
     }
 
     private fun assertSaved(name: String, pattern: String) {
