@@ -37,14 +37,14 @@ class MyFCMMessagingService : FirebaseMessagingService() {
         @JvmStatic
         fun sendNotification(context: Context, notification: RemoteMessage.Notification) {
             val intent = Intent(context, MainActivity::class.java)
-            val INTENT_FLAG = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
             val pendingIntent: PendingIntent? = TaskStackBuilder.create(context).run {
                 addNextIntentWithParentStack(intent)
-                getPendingIntent(0, INTENT_FLAG)
+                getPendingIntent(0, pendingIntentFlags)
             }
             if (pendingIntent == null) {
                 return
